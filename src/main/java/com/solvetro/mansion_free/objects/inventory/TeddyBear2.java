@@ -1,0 +1,31 @@
+package com.solvetro.mansion_free.objects.inventory;
+
+import com.solvetro.mansion_free.R;
+import com.solvetro.mansion_free.interfaces.IProvideInfo;
+import com.solvetro.mansion_free.objects.BaseObject;
+import com.solvetro.mansion_free.scenes.info.BaseObjectInfoScene;
+import com.solvetro.mansion_free.scenes.info.TextSpriteObjectInfoScene;
+
+import org.andengine.opengl.texture.region.ITextureRegion;
+
+/**
+ * Inventory item. The info scene is built once and reused; containerId is public so other classes
+ * can refer to this item's container.
+ */
+public class TeddyBear2 extends BaseObject implements IProvideInfo {
+
+	public final static String containerId = "teddybear2.container.id";
+	
+	private TextSpriteObjectInfoScene info;
+	
+	public TeddyBear2(float pX, float pY, ITextureRegion pTextureRegion) {
+		super(pX, pY, pTextureRegion, containerId);
+		info = new TextSpriteObjectInfoScene(R.string.inventory_teddybear2, "TeddyBear2InventoryFull");
+	}
+
+	@Override
+	public BaseObjectInfoScene getInfo() {
+		return this.info;
+	}
+
+}

@@ -1,0 +1,31 @@
+package com.solvetro.mansion_free.objects.inventory;
+
+import com.solvetro.mansion_free.R;
+import com.solvetro.mansion_free.interfaces.IProvideInfo;
+import com.solvetro.mansion_free.objects.BaseObject;
+import com.solvetro.mansion_free.scenes.info.BaseObjectInfoScene;
+import com.solvetro.mansion_free.scenes.info.TextSpriteObjectInfoScene;
+
+import org.andengine.opengl.texture.region.ITextureRegion;
+
+/**
+ * Inventory item. The info scene is built once and reused; containerId is public and static so
+ * other classes can read it.
+ */
+public class Vase extends BaseObject implements IProvideInfo {
+
+	public static String containerId = "vase.container.id";
+	
+	private TextSpriteObjectInfoScene info;
+	
+	public Vase(float pX, float pY, ITextureRegion pTextureRegion) {
+		super(pX, pY, pTextureRegion, containerId);
+		info = new TextSpriteObjectInfoScene(R.string.inventory_vase, "VaseInventoryFull");
+	}
+
+	@Override
+	public BaseObjectInfoScene getInfo() {
+		return this.info;
+	}
+
+}
