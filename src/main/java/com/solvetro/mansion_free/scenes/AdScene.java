@@ -76,6 +76,7 @@ public class AdScene extends BaseScene implements IMenuScene, IHideAdScene {
             return true;
 			}
 		};
+		this.registerTouchArea(debugArea);
 	}
 
 }

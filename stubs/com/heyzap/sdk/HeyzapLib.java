@@ -1,0 +1,9 @@
+// Stand-in for the Heyzap SDK (no ad network is reached here): loading does nothing.
+package com.heyzap.sdk;
+
+import android.content.Context;
+
+public class HeyzapLib {
+	public static void load(Context context, boolean showPrompt) {
+	}
+}

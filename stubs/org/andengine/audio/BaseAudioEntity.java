@@ -1,0 +1,18 @@
+// Stand-in for AndEngine's BaseAudioEntity: keeps the play/pause state; no sound is made.
+package org.andengine.audio;
+
+public abstract class BaseAudioEntity {
+	private boolean mPlaying;
+
+	public void play() {
+		this.mPlaying = true;
+	}
+
+	public void pause() {
+		this.mPlaying = false;
+	}
+
+	public boolean isPlaying() {
+		return this.mPlaying;
+	}
+}

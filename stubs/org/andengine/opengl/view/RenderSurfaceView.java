@@ -1,0 +1,19 @@
+// Stand-in for AndEngine's RenderSurfaceView: a plain view (no GL, nothing drawn) that passes its
+// touches to the engine.
+package org.andengine.opengl.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import org.andengine.engine.Engine;
+
+public class RenderSurfaceView extends View {
+	public RenderSurfaceView(final Context pContext, final AttributeSet pAttrs) {
+		super(pContext, pAttrs);
+	}
+
+	public void setRenderer(final Engine pEngine) {
+		this.setOnTouchListener(pEngine);
+	}
+}

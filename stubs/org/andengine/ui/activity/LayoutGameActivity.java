@@ -1,0 +1,17 @@
+// Stand-in for AndEngine's LayoutGameActivity: the content comes from a layout holding the
+// render view.
+package org.andengine.ui.activity;
+
+import org.andengine.opengl.view.RenderSurfaceView;
+
+public abstract class LayoutGameActivity extends BaseGameActivity {
+	protected abstract int getLayoutID();
+
+	protected abstract int getRenderSurfaceViewID();
+
+	@Override
+	protected void onSetContentView() {
+		this.setContentView(this.getLayoutID());
+		((RenderSurfaceView) this.findViewById(this.getRenderSurfaceViewID())).setRenderer(this.mEngine);
+	}
+}
