@@ -7,12 +7,6 @@ import android.view.View;
 
 public class AdView extends View implements Ad {
 	private AdListener adListener;
-
-	public AdView(Context context, AttributeSet attrs) {
-		super(context, attrs);
-	}
-
-	public void setAdListener(AdListener adListener) {
-		this.adListener = adListener;
-	}
+	public AdView(Context context, AttributeSet attrs) { super(context, attrs); }
+	public void setAdListener(AdListener adListener) { adListener = adListener; }
 }

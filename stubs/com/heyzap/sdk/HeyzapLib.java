@@ -4,6 +4,5 @@ package com.heyzap.sdk;
 import android.content.Context;
 
 public class HeyzapLib {
-	public static void load(Context context, boolean showPrompt) {
-	}
+	public static void load(Context context, boolean showPrompt) { }
 }

@@ -3,16 +3,7 @@ package org.andengine.audio;
 
 public abstract class BaseAudioEntity {
 	private boolean mPlaying;
-
-	public void play() {
-		this.mPlaying = true;
-	}
-
-	public void pause() {
-		this.mPlaying = false;
-	}
-
-	public boolean isPlaying() {
-		return this.mPlaying;
-	}
+	public void play() { mPlaying = true; }
+	public void pause() { mPlaying = false; }
+	public boolean isPlaying() { return mPlaying; }
 }

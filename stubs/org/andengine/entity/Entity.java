@@ -6,98 +6,64 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 
-import org.andengine.entity.modifier.IEntityModifier;
+import org.andengine.entity.modifier.MoveModifier;
 
 public class Entity {
-	protected final ArrayList<Entity> mChildren = new ArrayList<Entity>();
-	private final ArrayList<IEntityModifier> mEntityModifiers = new ArrayList<IEntityModifier>();
+	protected ArrayList<Entity> mChildren = new ArrayList<Entity>();
+	private ArrayList<MoveModifier> mEntityModifiers = new ArrayList<MoveModifier>();
 	private Entity mParent;
 	private float mX;
 	private float mY;
 	private int mZIndex;
 	private boolean mVisible = true;
 	private boolean mDisposed;
-	private final float[] mColor = { 1, 1, 1, 1 };
+	private float[] mColor = { 1, 1, 1, 1 };
+	public Entity() { }
 
-	public Entity() {
+	public Entity(float pX, float pY) {
+		mX = pX;
+		mY = pY;
 	}
 
-	public Entity(final float pX, final float pY) {
-		this.mX = pX;
-		this.mY = pY;
+	public float getX() { return mX; }
+	public float getY() { return mY; }
+	public void setX(float pX) { mX = pX; }
+	public void setY(float pY) { mY = pY; }
+
+	public void setPosition(float pX, float pY) {
+		mX = pX;
+		mY = pY;
 	}
 
-	public float getX() {
-		return this.mX;
+	public boolean isVisible() { return mVisible; }
+	public void setVisible(boolean pVisible) { mVisible = pVisible; }
+	public int getZIndex() { return mZIndex; }
+	public void setZIndex(int pZIndex) { mZIndex = pZIndex; }
+
+	public void setColor(float pRed, float pGreen, float pBlue, float pAlpha) {
+		mColor[0] = pRed;
+		mColor[1] = pGreen;
+		mColor[2] = pBlue;
+		mColor[3] = pAlpha;
 	}
 
-	public float getY() {
-		return this.mY;
-	}
+	public Entity getParent() { return mParent; }
+	public int getChildCount() { return mChildren.size(); }
+	public Entity getChildByIndex(int pIndex) { return mChildren.get(pIndex); }
 
-	public void setX(final float pX) {
-		this.mX = pX;
-	}
-
-	public void setY(final float pY) {
-		this.mY = pY;
-	}
-
-	public void setPosition(final float pX, final float pY) {
-		this.mX = pX;
-		this.mY = pY;
-	}
-
-	public boolean isVisible() {
-		return this.mVisible;
-	}
-
-	public void setVisible(final boolean pVisible) {
-		this.mVisible = pVisible;
-	}
-
-	public int getZIndex() {
-		return this.mZIndex;
-	}
-
-	public void setZIndex(final int pZIndex) {
-		this.mZIndex = pZIndex;
-	}
-
-	public void setColor(final float pRed, final float pGreen, final float pBlue, final float pAlpha) {
-		this.mColor[0] = pRed;
-		this.mColor[1] = pGreen;
-		this.mColor[2] = pBlue;
-		this.mColor[3] = pAlpha;
-	}
-
-	public Entity getParent() {
-		return this.mParent;
-	}
-
-	public int getChildCount() {
-		return this.mChildren.size();
-	}
-
-	public Entity getChildByIndex(final int pIndex) {
-		return this.mChildren.get(pIndex);
-	}
-
-	public void attachChild(final Entity pEntity) {
+	public void attachChild(Entity pEntity) {
 		if (pEntity.mParent != null) {
 			throw new IllegalStateException("pEntity already has a parent!");
 		}
 		pEntity.mParent = this;
-		this.mChildren.add(pEntity);
+		mChildren.add(pEntity);
 		pEntity.onAttached();
 	}
 
-	public boolean detachSelf() {
-		return this.mParent != null && this.mParent.detachChild(this);
-	}
+	public boolean detachSelf() { return mParent != null && mParent.detachChild(this); }
 
-	public boolean detachChild(final Entity pEntity) {
-		if (!this.mChildren.remove(pEntity)) {
+	public boolean detachChild(Entity pEntity) {
+		if (!mChildren.remove(pEntity)) {
 			return false;
 		}
 		pEntity.mParent = null;
@@ -106,37 +72,26 @@ public class Entity {
 	}
 
 	public void detachChildren() {
-		while (!this.mChildren.isEmpty()) {
-			this.detachChild(this.mChildren.get(this.mChildren.size() - 1));
+		while (!mChildren.isEmpty()) {
+			detachChild(mChildren.get(mChildren.size() - 1));
 		}
 	}
 
 	/** Stable: children with the same zIndex keep their order. */
 	public void sortChildren() {
-		Collections.sort(this.mChildren, new Comparator<Entity>() {
+		Collections.sort(mChildren, new Comparator<Entity>() {
 			@Override
-			public int compare(final Entity pA, final Entity pB) {
-				return Integer.compare(pA.mZIndex, pB.mZIndex);
-			}
+			public int compare(Entity pA, Entity pB) { return Integer.compare(pA.mZIndex, pB.mZIndex); }
 		});
 	}
 
-	public void onAttached() {
-	}
-
-	public void onDetached() {
-	}
-
-	public void registerEntityModifier(final IEntityModifier pEntityModifier) {
-		this.mEntityModifiers.add(pEntityModifier);
-	}
-
-	public void clearEntityModifiers() {
-		this.mEntityModifiers.clear();
-	}
+	public void onAttached() { }
+	public void onDetached() { }
+	public void registerEntityModifier(MoveModifier pEntityModifier) { mEntityModifiers.add(pEntityModifier); }
+	public void clearEntityModifiers() { mEntityModifiers.clear(); }
 
 	/** Position in the scene: the sum of the positions up the parent chain. */
-	public float[] convertSceneToLocalCoordinates(final float pX, final float pY) {
+	public float[] convertSceneToLocalCoordinates(float pX, float pY) {
 		float x = pX;
 		float y = pY;
 		for (Entity entity = this; entity != null; entity = entity.mParent) {
@@ -147,23 +102,18 @@ public class Entity {
 	}
 
 	/** Modifiers first, then the children. */
-	public void onUpdate(final float pSecondsElapsed) {
-		for (final IEntityModifier entityModifier : new ArrayList<IEntityModifier>(this.mEntityModifiers)) {
-			entityModifier.onUpdate(pSecondsElapsed, this);
-			if (entityModifier.isFinished()) {
-				this.mEntityModifiers.remove(entityModifier);
+	public void onUpdate(float pSecondsElapsed) {
+		for (MoveModifier modifier : new ArrayList<MoveModifier>(mEntityModifiers)) {
+			modifier.onUpdate(pSecondsElapsed, this);
+			if (modifier.isFinished()) {
+				mEntityModifiers.remove(modifier);
 			}
 		}
-		for (final Entity child : new ArrayList<Entity>(this.mChildren)) {
+		for (Entity child : new ArrayList<Entity>(mChildren)) {
 			child.onUpdate(pSecondsElapsed);
 		}
 	}
 
-	public boolean isDisposed() {
-		return this.mDisposed;
-	}
-
-	public void dispose() {
-		this.mDisposed = true;
-	}
+	public boolean isDisposed() { return mDisposed; }
+	public void dispose() { mDisposed = true; }
 }

@@ -4,6 +4,5 @@ package com.heyzap.sdk.ads;
 import android.app.Activity;
 
 public class HeyzapAds {
-	public static void start(Activity activity) {
-	}
+	public static void start(Activity activity) { }
 }

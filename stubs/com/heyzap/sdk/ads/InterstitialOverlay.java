@@ -4,6 +4,5 @@ package com.heyzap.sdk.ads;
 import android.app.Activity;
 
 public class InterstitialOverlay {
-	public static void display(Activity activity) {
-	}
+	public static void display(Activity activity) { }
 }

@@ -5,12 +5,6 @@ import org.andengine.audio.BaseAudioEntity;
 
 public class Music extends BaseAudioEntity {
 	private boolean mLooping;
-
-	public boolean isLooping() {
-		return this.mLooping;
-	}
-
-	public void setLooping(final boolean pLooping) {
-		this.mLooping = pLooping;
-	}
+	public boolean isLooping() { return mLooping; }
+	public void setLooping(boolean pLooping) { mLooping = pLooping; }
 }

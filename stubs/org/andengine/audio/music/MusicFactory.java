@@ -6,7 +6,7 @@ import android.content.Context;
 import java.io.IOException;
 
 public class MusicFactory {
-	public static Music createMusicFromAsset(final MusicManager pMusicManager, final Context pContext, final String pAssetPath) throws IOException {
+	public static Music createMusicFromAsset(MusicManager pMusicManager, Context pContext, String pAssetPath) throws IOException {
 		pContext.getAssets().open(pAssetPath).close();
 		return new Music();
 	}

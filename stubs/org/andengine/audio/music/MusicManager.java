@@ -1,7 +1,8 @@
-// Stand-in for AndEngine's MusicManager.
+// Stand-in for AndEngine's MusicManager: keeps the master volume.
 package org.andengine.audio.music;
 
-import org.andengine.audio.BaseAudioManager;
-
-public class MusicManager extends BaseAudioManager {
+public class MusicManager {
+	private float mMasterVolume = 1;
+	public float getMasterVolume() { return mMasterVolume; }
+	public void setMasterVolume(float pMasterVolume) { mMasterVolume = pMasterVolume; }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import java.io.IOException;
 
 public class SoundFactory {
-	public static Sound createSoundFromAsset(final SoundManager pSoundManager, final Context pContext, final String pAssetPath) throws IOException {
+	public static Sound createSoundFromAsset(SoundManager pSoundManager, Context pContext, String pAssetPath) throws IOException {
 		pContext.getAssets().open(pAssetPath).close();
 		return new Sound();
 	}

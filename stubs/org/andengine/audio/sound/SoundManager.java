@@ -1,7 +1,8 @@
-// Stand-in for AndEngine's SoundManager.
+// Stand-in for AndEngine's SoundManager: keeps the master volume.
 package org.andengine.audio.sound;
 
-import org.andengine.audio.BaseAudioManager;
-
-public class SoundManager extends BaseAudioManager {
+public class SoundManager {
+	private float mMasterVolume = 1;
+	public float getMasterVolume() { return mMasterVolume; }
+	public void setMasterVolume(float pMasterVolume) { mMasterVolume = pMasterVolume; }
 }

@@ -4,28 +4,17 @@ package org.andengine.engine.camera;
 import org.andengine.engine.camera.hud.HUD;
 
 public class Camera {
-	private final float mWidth;
-	private final float mHeight;
+	private float mWidth;
+	private float mHeight;
 	private HUD mHUD;
 
-	public Camera(final float pX, final float pY, final float pWidth, final float pHeight) {
-		this.mWidth = pWidth;
-		this.mHeight = pHeight;
+	public Camera(float pX, float pY, float pWidth, float pHeight) {
+		mWidth = pWidth;
+		mHeight = pHeight;
 	}
 
-	public float getWidth() {
-		return this.mWidth;
-	}
-
-	public float getHeight() {
-		return this.mHeight;
-	}
-
-	public HUD getHUD() {
-		return this.mHUD;
-	}
-
-	public void setHUD(final HUD pHUD) {
-		this.mHUD = pHUD;
-	}
+	public float getWidth() { return mWidth; }
+	public float getHeight() { return mHeight; }
+	public HUD getHUD() { return mHUD; }
+	public void setHUD(HUD pHUD) { mHUD = pHUD; }
 }

@@ -5,40 +5,26 @@ import org.andengine.engine.camera.Camera;
 import org.andengine.engine.options.resolutionpolicy.FillResolutionPolicy;
 
 public class EngineOptions {
-	private final Camera mCamera;
-	private final AudioOptions mAudioOptions = new AudioOptions();
-
-	public EngineOptions(final boolean pFullscreen, final ScreenOrientation pScreenOrientation, final FillResolutionPolicy pResolutionPolicy, final Camera pCamera) {
-		this.mCamera = pCamera;
-	}
-
-	public Camera getCamera() {
-		return this.mCamera;
-	}
-
-	public AudioOptions getAudioOptions() {
-		return this.mAudioOptions;
-	}
+	private Camera mCamera;
+	private AudioOptions mAudioOptions = new AudioOptions();
+	public EngineOptions(boolean pFullscreen, ScreenOrientation pScreenOrientation, FillResolutionPolicy pResolutionPolicy, Camera pCamera) { mCamera = pCamera; }
+	public Camera getCamera() { return mCamera; }
+	public AudioOptions getAudioOptions() { return mAudioOptions; }
 
 	public static class AudioOptions {
 		private boolean mNeedsMusic;
 		private boolean mNeedsSound;
+		public boolean needsMusic() { return mNeedsMusic; }
 
-		public boolean needsMusic() {
-			return this.mNeedsMusic;
-		}
-
-		public AudioOptions setNeedsMusic(final boolean pNeedsMusic) {
-			this.mNeedsMusic = pNeedsMusic;
+		public AudioOptions setNeedsMusic(boolean pNeedsMusic) {
+			mNeedsMusic = pNeedsMusic;
 			return this;
 		}
 
-		public boolean needsSound() {
-			return this.mNeedsSound;
-		}
+		public boolean needsSound() { return mNeedsSound; }
 
-		public AudioOptions setNeedsSound(final boolean pNeedsSound) {
-			this.mNeedsSound = pNeedsSound;
+		public AudioOptions setNeedsSound(boolean pNeedsSound) {
+			mNeedsSound = pNeedsSound;
 			return this;
 		}
 	}

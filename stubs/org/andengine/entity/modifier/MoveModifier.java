@@ -3,31 +3,27 @@ package org.andengine.entity.modifier;
 
 import org.andengine.entity.Entity;
 
-public class MoveModifier implements IEntityModifier {
-	private final float mDuration;
-	private final float mFromX;
-	private final float mToX;
-	private final float mFromY;
-	private final float mToY;
+public class MoveModifier {
+	private float mDuration;
+	private float mFromX;
+	private float mToX;
+	private float mFromY;
+	private float mToY;
 	private float mSecondsElapsed;
 
-	public MoveModifier(final float pDuration, final float pFromX, final float pToX, final float pFromY, final float pToY) {
-		this.mDuration = pDuration;
-		this.mFromX = pFromX;
-		this.mToX = pToX;
-		this.mFromY = pFromY;
-		this.mToY = pToY;
+	public MoveModifier(float pDuration, float pFromX, float pToX, float pFromY, float pToY) {
+		mDuration = pDuration;
+		mFromX = pFromX;
+		mToX = pToX;
+		mFromY = pFromY;
+		mToY = pToY;
 	}
 
-	@Override
-	public void onUpdate(final float pSecondsElapsed, final Entity pEntity) {
-		this.mSecondsElapsed = Math.min(this.mDuration, this.mSecondsElapsed + pSecondsElapsed);
-		final float percentage = this.mSecondsElapsed / this.mDuration;
-		pEntity.setPosition(this.mFromX + (this.mToX - this.mFromX) * percentage, this.mFromY + (this.mToY - this.mFromY) * percentage);
+	public void onUpdate(float pSecondsElapsed, Entity pEntity) {
+		mSecondsElapsed = Math.min(mDuration, mSecondsElapsed + pSecondsElapsed);
+		float percentage = mSecondsElapsed / mDuration;
+		pEntity.setPosition(mFromX + (mToX - mFromX) * percentage, mFromY + (mToY - mFromY) * percentage);
 	}
 
-	@Override
-	public boolean isFinished() {
-		return this.mSecondsElapsed >= this.mDuration;
-	}
+	public boolean isFinished() { return mSecondsElapsed >= mDuration; }
 }

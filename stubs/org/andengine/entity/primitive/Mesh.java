@@ -6,14 +6,12 @@ import org.andengine.entity.shape.Shape;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Mesh extends Shape {
-	private final float[] mBufferData;
+	private float[] mBufferData;
 
-	public Mesh(final float pX, final float pY, final float[] pBufferData, final int pVertexCount, final VertexBufferObjectManager pVertexBufferObjectManager) {
+	public Mesh(float pX, float pY, float[] pBufferData, int pVertexCount, VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, 0, 0);
-		this.mBufferData = pBufferData;
+		mBufferData = pBufferData;
 	}
 
-	public float[] getBufferData() {
-		return this.mBufferData;
-	}
+	public float[] getBufferData() { return mBufferData; }
 }

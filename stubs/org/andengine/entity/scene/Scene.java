@@ -9,7 +9,7 @@ import org.andengine.entity.scene.background.SpriteBackground;
 import org.andengine.input.touch.TouchEvent;
 
 public class Scene extends Entity {
-	private final ArrayList<ITouchArea> mTouchAreas = new ArrayList<ITouchArea>();
+	private ArrayList<ITouchArea> mTouchAreas = new ArrayList<ITouchArea>();
 	private SpriteBackground mBackground;
 	private boolean mBackgroundEnabled = true;
 	private Scene mChildScene;
@@ -17,66 +17,32 @@ public class Scene extends Entity {
 	private boolean mChildSceneModalTouch;
 	private boolean mTouchAreaBindingOnActionDownEnabled;
 	private boolean mTouchAreaBindingOnActionMoveEnabled;
-
-	public SpriteBackground getBackground() {
-		return this.mBackground;
-	}
-
-	public void setBackground(final SpriteBackground pBackground) {
-		this.mBackground = pBackground;
-	}
-
-	public boolean isBackgroundEnabled() {
-		return this.mBackgroundEnabled;
-	}
-
-	public void setBackgroundEnabled(final boolean pEnabled) {
-		this.mBackgroundEnabled = pEnabled;
-	}
+	public SpriteBackground getBackground() { return mBackground; }
+	public void setBackground(SpriteBackground pBackground) { mBackground = pBackground; }
+	public boolean isBackgroundEnabled() { return mBackgroundEnabled; }
+	public void setBackgroundEnabled(boolean pEnabled) { mBackgroundEnabled = pEnabled; }
 
 	/** Kept as flags: this stand-in hands each touch to the areas under it. */
-	public void setTouchAreaBindingOnActionDownEnabled(final boolean pEnabled) {
-		this.mTouchAreaBindingOnActionDownEnabled = pEnabled;
+	public void setTouchAreaBindingOnActionDownEnabled(boolean pEnabled) { mTouchAreaBindingOnActionDownEnabled = pEnabled; }
+	public void setTouchAreaBindingOnActionMoveEnabled(boolean pEnabled) { mTouchAreaBindingOnActionMoveEnabled = pEnabled; }
+	public void registerTouchArea(ITouchArea pTouchArea) { mTouchAreas.add(pTouchArea); }
+	public boolean unregisterTouchArea(ITouchArea pTouchArea) { return mTouchAreas.remove(pTouchArea); }
+	public ArrayList<ITouchArea> getTouchAreas() { return mTouchAreas; }
+
+	public void setChildScene(Scene pChildScene, boolean pModalDraw, boolean pModalUpdate, boolean pModalTouch) {
+		mChildScene = pChildScene;
+		mChildSceneModalUpdate = pModalUpdate;
+		mChildSceneModalTouch = pModalTouch;
 	}
 
-	public void setTouchAreaBindingOnActionMoveEnabled(final boolean pEnabled) {
-		this.mTouchAreaBindingOnActionMoveEnabled = pEnabled;
-	}
-
-	public void registerTouchArea(final ITouchArea pTouchArea) {
-		this.mTouchAreas.add(pTouchArea);
-	}
-
-	public boolean unregisterTouchArea(final ITouchArea pTouchArea) {
-		return this.mTouchAreas.remove(pTouchArea);
-	}
-
-	public ArrayList<ITouchArea> getTouchAreas() {
-		return this.mTouchAreas;
-	}
-
-	public void setChildScene(final Scene pChildScene, final boolean pModalDraw, final boolean pModalUpdate, final boolean pModalTouch) {
-		this.mChildScene = pChildScene;
-		this.mChildSceneModalUpdate = pModalUpdate;
-		this.mChildSceneModalTouch = pModalTouch;
-	}
-
-	public Scene getChildScene() {
-		return this.mChildScene;
-	}
-
-	public boolean hasChildScene() {
-		return this.mChildScene != null;
-	}
-
-	public void clearChildScene() {
-		this.mChildScene = null;
-	}
+	public Scene getChildScene() { return mChildScene; }
+	public boolean hasChildScene() { return mChildScene != null; }
+	public void clearChildScene() { mChildScene = null; }
 
 	@Override
-	public void onUpdate(final float pSecondsElapsed) {
-		final Scene childScene = this.mChildScene;
-		if (childScene == null || !this.mChildSceneModalUpdate) {
+	public void onUpdate(float pSecondsElapsed) {
+		Scene childScene = mChildScene;
+		if (childScene == null || !mChildSceneModalUpdate) {
 			super.onUpdate(pSecondsElapsed);
 		}
 		if (childScene != null) {
@@ -84,16 +50,16 @@ public class Scene extends Entity {
 		}
 	}
 
-	public boolean onSceneTouchEvent(final TouchEvent pSceneTouchEvent) {
-		final Scene childScene = this.mChildScene;
-		if (childScene != null && (childScene.onSceneTouchEvent(pSceneTouchEvent) || this.mChildSceneModalTouch)) {
+	public boolean onSceneTouchEvent(TouchEvent pSceneTouchEvent) {
+		Scene childScene = mChildScene;
+		if (childScene != null && (childScene.onSceneTouchEvent(pSceneTouchEvent) || mChildSceneModalTouch)) {
 			return true;
 		}
-		final float x = pSceneTouchEvent.getX();
-		final float y = pSceneTouchEvent.getY();
-		for (final ITouchArea touchArea : new ArrayList<ITouchArea>(this.mTouchAreas)) {
+		float x = pSceneTouchEvent.getX();
+		float y = pSceneTouchEvent.getY();
+		for (ITouchArea touchArea : new ArrayList<ITouchArea>(mTouchAreas)) {
 			if (isShown(touchArea) && touchArea.contains(x, y)) {
-				final float[] local = touchArea.convertSceneToLocalCoordinates(x, y);
+				float[] local = touchArea.convertSceneToLocalCoordinates(x, y);
 				if (touchArea.onAreaTouched(pSceneTouchEvent, local[0], local[1])) {
 					return true;
 				}
@@ -102,7 +68,7 @@ public class Scene extends Entity {
 		return false;
 	}
 
-	private static boolean isShown(final ITouchArea pTouchArea) {
+	private static boolean isShown(ITouchArea pTouchArea) {
 		for (Entity entity = pTouchArea instanceof Entity ? (Entity) pTouchArea : null; entity != null; entity = entity.getParent()) {
 			if (!entity.isVisible()) {
 				return false;

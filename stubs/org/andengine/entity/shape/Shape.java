@@ -9,28 +9,21 @@ public abstract class Shape extends Entity implements ITouchArea {
 	protected float mWidth;
 	protected float mHeight;
 
-	public Shape(final float pX, final float pY, final float pWidth, final float pHeight) {
+	public Shape(float pX, float pY, float pWidth, float pHeight) {
 		super(pX, pY);
-		this.mWidth = pWidth;
-		this.mHeight = pHeight;
+		mWidth = pWidth;
+		mHeight = pHeight;
 	}
 
-	public float getWidth() {
-		return this.mWidth;
-	}
+	public float getWidth() { return mWidth; }
+	public float getHeight() { return mHeight; }
 
-	public float getHeight() {
-		return this.mHeight;
+	@Override
+	public boolean contains(float pX, float pY) {
+		float[] local = convertSceneToLocalCoordinates(pX, pY);
+		return local[0] >= 0 && local[1] >= 0 && local[0] < mWidth && local[1] < mHeight;
 	}
 
 	@Override
-	public boolean contains(final float pX, final float pY) {
-		final float[] local = this.convertSceneToLocalCoordinates(pX, pY);
-		return local[0] >= 0 && local[1] >= 0 && local[0] < this.mWidth && local[1] < this.mHeight;
-	}
-
-	@Override
-	public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-		return false;
-	}
+	public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) { return false; }
 }

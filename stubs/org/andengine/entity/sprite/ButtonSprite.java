@@ -7,28 +7,26 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class ButtonSprite extends Sprite {
-	private final ITextureRegion mNormalTextureRegion;
-	private final ITextureRegion mPressedTextureRegion;
-	private final OnClickListener mOnClickListener;
+	private ITextureRegion mNormalTextureRegion;
+	private ITextureRegion mPressedTextureRegion;
+	private OnClickListener mOnClickListener;
 
-	public ButtonSprite(final float pX, final float pY, final ITextureRegion pNormalTextureRegion, final ITextureRegion pPressedTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager, final OnClickListener pOnClickListener) {
+	public ButtonSprite(float pX, float pY, ITextureRegion pNormalTextureRegion, ITextureRegion pPressedTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, OnClickListener pOnClickListener) {
 		super(pX, pY, pNormalTextureRegion, pVertexBufferObjectManager);
-		this.mNormalTextureRegion = pNormalTextureRegion;
-		this.mPressedTextureRegion = pPressedTextureRegion;
-		this.mOnClickListener = pOnClickListener;
+		mNormalTextureRegion = pNormalTextureRegion;
+		mPressedTextureRegion = pPressedTextureRegion;
+		mOnClickListener = pOnClickListener;
 	}
 
-	public boolean isPressed() {
-		return this.mTextureRegion == this.mPressedTextureRegion;
-	}
+	public boolean isPressed() { return mTextureRegion == mPressedTextureRegion; }
 
 	@Override
-	public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+	public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		if (pSceneTouchEvent.isActionDown()) {
-			this.mTextureRegion = this.mPressedTextureRegion;
-		} else if (pSceneTouchEvent.isActionUp() && this.isPressed()) {
-			this.mTextureRegion = this.mNormalTextureRegion;
-			this.mOnClickListener.onClick(this, pTouchAreaLocalX, pTouchAreaLocalY);
+			mTextureRegion = mPressedTextureRegion;
+		} else if (pSceneTouchEvent.isActionUp() && isPressed()) {
+			mTextureRegion = mNormalTextureRegion;
+			mOnClickListener.onClick(this, pTouchAreaLocalX, pTouchAreaLocalY);
 		}
 		return true;
 	}

@@ -8,12 +8,10 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 public class Sprite extends Shape {
 	protected ITextureRegion mTextureRegion;
 
-	public Sprite(final float pX, final float pY, final ITextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) {
+	public Sprite(float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, pTextureRegion.getWidth(), pTextureRegion.getHeight());
-		this.mTextureRegion = pTextureRegion;
+		mTextureRegion = pTextureRegion;
 	}
 
-	public ITextureRegion getTextureRegion() {
-		return this.mTextureRegion;
-	}
+	public ITextureRegion getTextureRegion() { return mTextureRegion; }
 }

@@ -6,20 +6,15 @@ import org.andengine.opengl.font.Font;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Text extends Entity {
-	private final Font mFont;
-	private final CharSequence mText;
+	private Font mFont;
+	private CharSequence mText;
 
-	public Text(final float pX, final float pY, final Font pFont, final CharSequence pText, final VertexBufferObjectManager pVertexBufferObjectManager) {
+	public Text(float pX, float pY, Font pFont, CharSequence pText, VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY);
-		this.mFont = pFont;
-		this.mText = pText;
+		mFont = pFont;
+		mText = pText;
 	}
 
-	public Font getFont() {
-		return this.mFont;
-	}
-
-	public CharSequence getText() {
-		return this.mText;
-	}
+	public Font getFont() { return mFont; }
+	public CharSequence getText() { return mText; }
 }

@@ -12,27 +12,16 @@ public class TouchEvent {
 	private float mY;
 	private int mAction;
 
-	public static TouchEvent obtain(final float pX, final float pY, final int pAction, final int pPointerID, final MotionEvent pMotionEvent) {
-		final TouchEvent touchEvent = new TouchEvent();
+	public static TouchEvent obtain(float pX, float pY, int pAction, int pPointerID, MotionEvent pMotionEvent) {
+		TouchEvent touchEvent = new TouchEvent();
 		touchEvent.mX = pX;
 		touchEvent.mY = pY;
 		touchEvent.mAction = pAction;
 		return touchEvent;
 	}
 
-	public float getX() {
-		return this.mX;
-	}
-
-	public float getY() {
-		return this.mY;
-	}
-
-	public boolean isActionDown() {
-		return this.mAction == ACTION_DOWN;
-	}
-
-	public boolean isActionUp() {
-		return this.mAction == ACTION_UP;
-	}
+	public float getX() { return mX; }
+	public float getY() { return mY; }
+	public boolean isActionDown() { return mAction == ACTION_DOWN; }
+	public boolean isActionUp() { return mAction == ACTION_UP; }
 }

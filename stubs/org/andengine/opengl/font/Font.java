@@ -1,14 +1,6 @@
-// Stand-in for AndEngine's Font: a font file under assets/; no glyphs are made or drawn.
+// Stand-in for AndEngine's Font: no glyphs are made or drawn, so loading has nothing to do.
 package org.andengine.opengl.font;
 
 public class Font {
-	private final FontManager mFontManager;
-
-	Font(final FontManager pFontManager) {
-		this.mFontManager = pFontManager;
-	}
-
-	public void load() {
-		this.mFontManager.loadFont(this);
-	}
+	public void load() { }
 }

@@ -9,11 +9,6 @@ import android.view.View;
 import org.andengine.engine.Engine;
 
 public class RenderSurfaceView extends View {
-	public RenderSurfaceView(final Context pContext, final AttributeSet pAttrs) {
-		super(pContext, pAttrs);
-	}
-
-	public void setRenderer(final Engine pEngine) {
-		this.setOnTouchListener(pEngine);
-	}
+	public RenderSurfaceView(Context pContext, AttributeSet pAttrs) { super(pContext, pAttrs); }
+	public void setRenderer(Engine pEngine) { setOnTouchListener(pEngine); }
 }

@@ -16,10 +16,10 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 	private boolean mGameCreated;
 
 	@Override
-	protected void onCreate(final Bundle pSavedInstanceState) {
+	protected void onCreate(Bundle pSavedInstanceState) {
 		super.onCreate(pSavedInstanceState);
-		this.mEngine = new Engine(this.onCreateEngineOptions());
-		this.onSetContentView();
+		mEngine = new Engine(onCreateEngineOptions());
+		onSetContentView();
 	}
 
 	protected abstract void onSetContentView();
@@ -27,67 +27,55 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (!this.mGameCreated) {
-			this.mGameCreated = true;
-			this.onCreateGame();
+		if (!mGameCreated) {
+			mGameCreated = true;
+			onCreateGame();
 		}
-		this.onResumeGame();
+		onResumeGame();
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		this.onPauseGame();
+		onPauseGame();
 	}
 
 	private void onCreateGame() {
-		final OnPopulateSceneCallback onPopulateSceneCallback = new OnPopulateSceneCallback() {
+		OnPopulateSceneCallback onPopulateSceneCallback = new OnPopulateSceneCallback() {
 			@Override
-			public void onPopulateSceneFinished() {
-			}
+			public void onPopulateSceneFinished() { }
 		};
-		final OnCreateSceneCallback onCreateSceneCallback = new OnCreateSceneCallback() {
+		OnCreateSceneCallback onCreateSceneCallback = new OnCreateSceneCallback() {
 			@Override
-			public void onCreateSceneFinished(final Scene pScene) {
+			public void onCreateSceneFinished(Scene pScene) {
 				mEngine.setScene(pScene);
 				try {
 					onPopulateScene(pScene, onPopulateSceneCallback);
-				} catch (final Exception e) {
+				} catch (Exception e) {
 					Debug.e(e);
 				}
 			}
 		};
 		try {
-			this.onCreateResources(new OnCreateResourcesCallback() {
+			onCreateResources(new OnCreateResourcesCallback() {
 				@Override
 				public void onCreateResourcesFinished() {
 					try {
 						onCreateScene(onCreateSceneCallback);
-					} catch (final Exception e) {
+					} catch (Exception e) {
 						Debug.e(e);
 					}
 				}
 			});
-		} catch (final Exception e) {
+		} catch (Exception e) {
 			Debug.e(e);
 		}
 	}
 
 	@Override
-	public synchronized void onResumeGame() {
-		this.mEngine.start();
-	}
-
+	public synchronized void onResumeGame() { mEngine.start(); }
 	@Override
-	public synchronized void onPauseGame() {
-		this.mEngine.stop();
-	}
-
-	public Engine getEngine() {
-		return this.mEngine;
-	}
-
-	public VertexBufferObjectManager getVertexBufferObjectManager() {
-		return this.mEngine.getVertexBufferObjectManager();
-	}
+	public synchronized void onPauseGame() { mEngine.stop(); }
+	public Engine getEngine() { return mEngine; }
+	public VertexBufferObjectManager getVertexBufferObjectManager() { return mEngine.getVertexBufferObjectManager(); }
 }

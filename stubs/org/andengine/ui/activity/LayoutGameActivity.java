@@ -11,7 +11,7 @@ public abstract class LayoutGameActivity extends BaseGameActivity {
 
 	@Override
 	protected void onSetContentView() {
-		this.setContentView(this.getLayoutID());
-		((RenderSurfaceView) this.findViewById(this.getRenderSurfaceViewID())).setRenderer(this.mEngine);
+		setContentView(getLayoutID());
+		((RenderSurfaceView) findViewById(getRenderSurfaceViewID())).setRenderer(mEngine);
 	}
 }

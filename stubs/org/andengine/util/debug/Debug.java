@@ -4,7 +4,5 @@ package org.andengine.util.debug;
 import android.util.Log;
 
 public class Debug {
-	public static void e(final Throwable pThrowable) {
-		Log.e("AndEngine", String.valueOf(pThrowable), pThrowable);
-	}
+	public static void e(Throwable pThrowable) { Log.e("AndEngine", String.valueOf(pThrowable), pThrowable); }
 }

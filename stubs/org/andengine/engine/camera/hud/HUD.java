@@ -4,7 +4,5 @@ package org.andengine.engine.camera.hud;
 import org.andengine.entity.scene.Scene;
 
 public class HUD extends Scene {
-	public HUD() {
-		this.setBackgroundEnabled(false);
-	}
+	public HUD() { setBackgroundEnabled(false); }
 }

@@ -4,28 +4,28 @@ package org.andengine.engine.handler.timer;
 import org.andengine.engine.handler.IUpdateHandler;
 
 public class TimerHandler implements IUpdateHandler {
-	private final float mTimerSeconds;
-	private final ITimerCallback mTimerCallback;
+	private float mTimerSeconds;
+	private ITimerCallback mTimerCallback;
 	private float mTimerSecondsElapsed;
 	private boolean mTimerCallbackTriggered;
 
-	public TimerHandler(final float pTimerSeconds, final ITimerCallback pTimerCallback) {
-		this.mTimerSeconds = pTimerSeconds;
-		this.mTimerCallback = pTimerCallback;
+	public TimerHandler(float pTimerSeconds, ITimerCallback pTimerCallback) {
+		mTimerSeconds = pTimerSeconds;
+		mTimerCallback = pTimerCallback;
 	}
 
 	@Override
-	public void onUpdate(final float pSecondsElapsed) {
-		this.mTimerSecondsElapsed += pSecondsElapsed;
-		if (!this.mTimerCallbackTriggered && this.mTimerSecondsElapsed >= this.mTimerSeconds) {
-			this.mTimerCallbackTriggered = true;
-			this.mTimerCallback.onTimePassed(this);
+	public void onUpdate(float pSecondsElapsed) {
+		mTimerSecondsElapsed += pSecondsElapsed;
+		if (!mTimerCallbackTriggered && mTimerSecondsElapsed >= mTimerSeconds) {
+			mTimerCallbackTriggered = true;
+			mTimerCallback.onTimePassed(this);
 		}
 	}
 
 	@Override
 	public void reset() {
-		this.mTimerCallbackTriggered = false;
-		this.mTimerSecondsElapsed = 0;
+		mTimerCallbackTriggered = false;
+		mTimerSecondsElapsed = 0;
 	}
 }

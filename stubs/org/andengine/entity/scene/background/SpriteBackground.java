@@ -4,13 +4,7 @@ package org.andengine.entity.scene.background;
 import org.andengine.entity.sprite.Sprite;
 
 public class SpriteBackground {
-	private final Sprite mSprite;
-
-	public SpriteBackground(final Sprite pSprite) {
-		this.mSprite = pSprite;
-	}
-
-	public Sprite getSprite() {
-		return this.mSprite;
-	}
+	private Sprite mSprite;
+	public SpriteBackground(Sprite pSprite) { mSprite = pSprite; }
+	public Sprite getSprite() { return mSprite; }
 }

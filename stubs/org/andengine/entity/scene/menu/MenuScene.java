@@ -5,17 +5,10 @@ import org.andengine.engine.camera.Camera;
 import org.andengine.entity.scene.Scene;
 
 public class MenuScene extends Scene {
-	private final Camera mCamera;
-
-	public MenuScene(final Camera pCamera) {
-		this.mCamera = pCamera;
-	}
-
-	public Camera getCamera() {
-		return this.mCamera;
-	}
+	private Camera mCamera;
+	public MenuScene(Camera pCamera) { mCamera = pCamera; }
+	public Camera getCamera() { return mCamera; }
 
 	/** Lays out the menu items; the program adds none, so there is nothing to lay out. */
-	public void buildAnimations() {
-	}
+	public void buildAnimations() { }
 }

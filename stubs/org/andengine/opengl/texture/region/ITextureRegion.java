@@ -1,12 +1,10 @@
 // Stand-in for AndEngine's ITextureRegion.
 package org.andengine.opengl.texture.region;
 
-import org.andengine.opengl.texture.ITexture;
+import org.andengine.opengl.texture.bitmap.AssetBitmapTexture;
 
 public interface ITextureRegion {
-	ITexture getTexture();
-
+	AssetBitmapTexture getTexture();
 	float getWidth();
-
 	float getHeight();
 }

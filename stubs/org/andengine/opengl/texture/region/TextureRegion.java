@@ -1,36 +1,25 @@
 // Stand-in for AndEngine's TextureRegion: a rectangle of a texture.
 package org.andengine.opengl.texture.region;
 
-import org.andengine.opengl.texture.ITexture;
+import org.andengine.opengl.texture.bitmap.AssetBitmapTexture;
 
 public class TextureRegion implements ITextureRegion {
-	private final ITexture mTexture;
-	private final float mWidth;
-	private final float mHeight;
+	private AssetBitmapTexture mTexture;
+	private float mWidth;
+	private float mHeight;
 
-	public TextureRegion(final ITexture pTexture, final float pTextureX, final float pTextureY, final float pTextureWidth, final float pTextureHeight) {
-		this.mTexture = pTexture;
-		this.mWidth = pTextureWidth;
-		this.mHeight = pTextureHeight;
+	public TextureRegion(AssetBitmapTexture pTexture, float pTextureX, float pTextureY, float pTextureWidth, float pTextureHeight) {
+		mTexture = pTexture;
+		mWidth = pTextureWidth;
+		mHeight = pTextureHeight;
 	}
 
 	@Override
-	public ITexture getTexture() {
-		return this.mTexture;
-	}
-
+	public AssetBitmapTexture getTexture() { return mTexture; }
 	@Override
-	public float getWidth() {
-		return this.mWidth;
-	}
-
+	public float getWidth() { return mWidth; }
 	@Override
-	public float getHeight() {
-		return this.mHeight;
-	}
-
+	public float getHeight() { return mHeight; }
 	@Override
-	public String toString() {
-		return String.valueOf(this.mTexture);
-	}
+	public String toString() { return String.valueOf(mTexture); }
 }

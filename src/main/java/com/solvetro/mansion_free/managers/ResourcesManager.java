@@ -14,7 +14,6 @@ import org.andengine.audio.sound.SoundFactory;
 import org.andengine.engine.Engine;
 import org.andengine.opengl.font.Font;
 import org.andengine.opengl.font.FontFactory;
-import org.andengine.opengl.texture.ITexture;
 import org.andengine.opengl.texture.bitmap.AssetBitmapTexture;
 import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.texture.region.TextureRegion;
@@ -47,8 +46,9 @@ public class ResourcesManager {
 	private final HashMap<String, Font> fonts = new HashMap<String, Font>();
 
 	/**
-	 * Reads a resource set: &lt;texture name file/&gt; (one region, the whole image),
-	 * &lt;sound name file/&gt;, &lt;music name file/&gt; and &lt;font name file size/&gt;.
+	 * Reads a resource set: &lt;texture name/&gt; (gfx/name.png, one region: the whole image),
+	 * &lt;sound name/&gt; (sfx/name.wav), &lt;music name/&gt; (mfx/name.wav) and
+	 * &lt;font name size/&gt; (font/name.ttf).
 	 */
 	public void loadResources(int xmlId) {
 		Engine engine = activity.getEngine();
@@ -60,18 +60,16 @@ public class ResourcesManager {
 				}
 				String tag = parser.getName();
 				String name = parser.getAttributeValue(null, "name");
-				String file = parser.getAttributeValue(null, "file");
 				if ("texture".equals(tag)) {
-					ITexture texture = new AssetBitmapTexture(engine.getTextureManager(), activity.getAssets(), file);
+					AssetBitmapTexture texture = new AssetBitmapTexture(activity.getAssets(), "gfx/" + name + ".png");
 					texture.load();
 					regions.put(name, new TextureRegion(texture, 0, 0, texture.getWidth(), texture.getHeight()));
 				} else if ("sound".equals(tag)) {
-					sounds.put(name, SoundFactory.createSoundFromAsset(engine.getSoundManager(), activity, file));
+					sounds.put(name, SoundFactory.createSoundFromAsset(engine.getSoundManager(), activity, "sfx/" + name + ".wav"));
 				} else if ("music".equals(tag)) {
-					musics.put(name, MusicFactory.createMusicFromAsset(engine.getMusicManager(), activity, file));
+					musics.put(name, MusicFactory.createMusicFromAsset(engine.getMusicManager(), activity, "mfx/" + name + ".wav"));
 				} else if ("font".equals(tag)) {
-					Font font = FontFactory.createFromAsset(engine.getFontManager(), engine.getTextureManager(), 512, 512,
-							activity.getAssets(), file, Float.parseFloat(parser.getAttributeValue(null, "size")), true, Color.WHITE);
+					Font font = FontFactory.createFromAsset(activity.getAssets(), "font/" + name + ".ttf", Float.parseFloat(parser.getAttributeValue(null, "size")), true, Color.WHITE);
 					font.load();
 					fonts.put(name, font);
 				}
