@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK's AdView: an empty banner view. No ad is ever requested or received.
+// Stand-in for the AdMob SDK's AdView: an empty view; no ad is ever received.
 package com.google.ads;
 
 import android.content.Context;
@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class AdView extends View implements Ad {
-	private AdListener adListener;
 	public AdView(Context context, AttributeSet attrs) { super(context, attrs); }
-	public void setAdListener(AdListener adListener) { adListener = adListener; }
+	/** No ad is ever received, so the listener is never called. */
+	public void setAdListener(AdListener adListener) { }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Heyzap SDK (no ad network is reached here): loading does nothing.
+// Stand-in for the Heyzap SDK: loading does nothing.
 package com.heyzap.sdk;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's BaseAudioEntity: keeps the play/pause state; no sound is made.
+// Stand-in for AndEngine's BaseAudioEntity: play/pause state; no sound.
 package org.andengine.audio;
 
 public abstract class BaseAudioEntity {

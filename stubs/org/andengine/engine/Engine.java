@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's Engine. No GL and no drawing: while started it ticks on the main
-// Looper (update handlers, then the scene and the camera's HUD) and takes the view's touches.
+// Stand-in for AndEngine's Engine (no GL): ticks on the main Looper while started; takes touches.
 package org.andengine.engine;
 
 import android.os.Handler;
@@ -31,15 +30,7 @@ public class Engine implements View.OnTouchListener {
 	private boolean mRunning;
 	private long mLastTick;
 
-	private Runnable mTick = new Runnable() {
-		@Override
-		public void run() {
-			long now = SystemClock.uptimeMillis();
-			mHandler.postDelayed(this, FRAME_MILLIS);
-			onUpdate((now - mLastTick) / 1000f);
-			mLastTick = now;
-		}
-	};
+	private Runnable mTick = this::tick;
 
 	public Engine(EngineOptions pEngineOptions) {
 		mCamera = pEngineOptions.getCamera();
@@ -61,6 +52,13 @@ public class Engine implements View.OnTouchListener {
 	}
 
 	public boolean isRunning() { return mRunning; }
+
+	private void tick() {
+		long now = SystemClock.uptimeMillis();
+		mHandler.postDelayed(mTick, FRAME_MILLIS);
+		onUpdate((now - mLastTick) / 1000f);
+		mLastTick = now;
+	}
 
 	private void onUpdate(float pSecondsElapsed) {
 		for (IUpdateHandler updateHandler : new ArrayList<IUpdateHandler>(mUpdateHandlers)) {

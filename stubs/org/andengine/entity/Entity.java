@@ -1,9 +1,7 @@
-// Stand-in for AndEngine's Entity: position, visibility, zIndex, children and entity modifiers.
-// No drawing.
+// Stand-in for AndEngine's Entity: position, visibility, zIndex, children, modifiers.
 package org.andengine.entity;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
 
 import org.andengine.entity.modifier.MoveModifier;
@@ -17,7 +15,6 @@ public class Entity {
 	private int mZIndex;
 	private boolean mVisible = true;
 	private boolean mDisposed;
-	private float[] mColor = { 1, 1, 1, 1 };
 	public Entity() { }
 
 	public Entity(float pX, float pY) {
@@ -40,12 +37,8 @@ public class Entity {
 	public int getZIndex() { return mZIndex; }
 	public void setZIndex(int pZIndex) { mZIndex = pZIndex; }
 
-	public void setColor(float pRed, float pGreen, float pBlue, float pAlpha) {
-		mColor[0] = pRed;
-		mColor[1] = pGreen;
-		mColor[2] = pBlue;
-		mColor[3] = pAlpha;
-	}
+	/** Nothing is drawn, so the colour has no effect. */
+	public void setColor(float pRed, float pGreen, float pBlue, float pAlpha) { }
 
 	public Entity getParent() { return mParent; }
 	public int getChildCount() { return mChildren.size(); }
@@ -79,10 +72,7 @@ public class Entity {
 
 	/** Stable: children with the same zIndex keep their order. */
 	public void sortChildren() {
-		Collections.sort(mChildren, new Comparator<Entity>() {
-			@Override
-			public int compare(Entity pA, Entity pB) { return Integer.compare(pA.mZIndex, pB.mZIndex); }
-		});
+		mChildren.sort(Comparator.comparingInt(pEntity -> pEntity.mZIndex));
 	}
 
 	public void onAttached() { }

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's Music: play/pause state and looping; no sound is made.
+// Stand-in for AndEngine's Music: play/pause state and looping; no sound.
 package org.andengine.audio.music;
 
 import org.andengine.audio.BaseAudioEntity;

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's EngineOptions: the camera and which audio managers the engine makes.
+// Stand-in for AndEngine's EngineOptions.
 package org.andengine.engine.options;
 
 import org.andengine.engine.camera.Camera;

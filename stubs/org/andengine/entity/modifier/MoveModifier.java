@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's MoveModifier: moves an entity linearly over its duration.
+// Stand-in for AndEngine's MoveModifier: moves an entity linearly.
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.Entity;

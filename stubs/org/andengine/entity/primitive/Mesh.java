@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's Mesh: keeps its vertex data (x, y, colour per vertex); it has no size
-// of its own, so it takes a touch only where a subclass's contains says so.
+// Stand-in for AndEngine's Mesh: keeps its vertex data; no size of its own.
 package org.andengine.entity.primitive;
 
 import org.andengine.entity.shape.Shape;

@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's Scene: background, touch areas tried in registration order (invisible
-// ones skipped) and a child scene, which takes the touches and updates when it is modal.
+// Stand-in for AndEngine's Scene: background, touch areas in registration order, child scene.
 package org.andengine.entity.scene;
 
 import java.util.ArrayList;
@@ -15,16 +14,13 @@ public class Scene extends Entity {
 	private Scene mChildScene;
 	private boolean mChildSceneModalUpdate;
 	private boolean mChildSceneModalTouch;
-	private boolean mTouchAreaBindingOnActionDownEnabled;
-	private boolean mTouchAreaBindingOnActionMoveEnabled;
 	public SpriteBackground getBackground() { return mBackground; }
 	public void setBackground(SpriteBackground pBackground) { mBackground = pBackground; }
-	public boolean isBackgroundEnabled() { return mBackgroundEnabled; }
 	public void setBackgroundEnabled(boolean pEnabled) { mBackgroundEnabled = pEnabled; }
 
-	/** Kept as flags: this stand-in hands each touch to the areas under it. */
-	public void setTouchAreaBindingOnActionDownEnabled(boolean pEnabled) { mTouchAreaBindingOnActionDownEnabled = pEnabled; }
-	public void setTouchAreaBindingOnActionMoveEnabled(boolean pEnabled) { mTouchAreaBindingOnActionMoveEnabled = pEnabled; }
+	/** No binding here: each touch goes to the areas under it. */
+	public void setTouchAreaBindingOnActionDownEnabled(boolean pEnabled) { }
+	public void setTouchAreaBindingOnActionMoveEnabled(boolean pEnabled) { }
 	public void registerTouchArea(ITouchArea pTouchArea) { mTouchAreas.add(pTouchArea); }
 	public boolean unregisterTouchArea(ITouchArea pTouchArea) { return mTouchAreas.remove(pTouchArea); }
 	public ArrayList<ITouchArea> getTouchAreas() { return mTouchAreas; }

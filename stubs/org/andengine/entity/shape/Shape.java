@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's rectangular shapes: an entity with a size that takes touches inside it.
+// Stand-in for AndEngine's rectangular shapes: take the touches inside them.
 package org.andengine.entity.shape;
 
 import org.andengine.entity.Entity;

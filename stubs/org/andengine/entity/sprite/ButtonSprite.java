@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's ButtonSprite: shows its pressed region from touch down, clicks on
-// touch up.
+// Stand-in for AndEngine's ButtonSprite: pressed on touch down, clicks on touch up.
 package org.andengine.entity.sprite;
 
 import org.andengine.input.touch.TouchEvent;

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's Text: keeps its font and its characters; nothing is drawn.
+// Stand-in for AndEngine's Text: keeps its font and characters.
 package org.andengine.entity.text;
 
 import org.andengine.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's Font: no glyphs are made or drawn, so loading has nothing to do.
+// Stand-in for AndEngine's Font: no glyphs, nothing to load.
 package org.andengine.opengl.font;
 
 public class Font {

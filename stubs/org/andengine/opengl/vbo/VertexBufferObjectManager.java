@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's VertexBufferObjectManager: this stand-in makes no GL buffers, so there
-// are none to reload.
+// Stand-in for AndEngine's VertexBufferObjectManager: no GL buffers, none to reload.
 package org.andengine.opengl.vbo;
 
 public class VertexBufferObjectManager {

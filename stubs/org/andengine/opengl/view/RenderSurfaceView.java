@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's RenderSurfaceView: a plain view (no GL, nothing drawn) that passes its
-// touches to the engine.
+// Stand-in for AndEngine's RenderSurfaceView: a plain view passing touches to the engine.
 package org.andengine.opengl.view;
 
 import android.content.Context;

@@ -1,12 +1,10 @@
-// Stand-in for AndEngine's BaseGameActivity: makes the engine in onCreate, creates the game on the
-// first resume (resources, scene, populate), then starts and stops the engine with the activity.
+// Stand-in for AndEngine's BaseGameActivity: creates the game on the first resume.
 package org.andengine.ui.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
 
 import org.andengine.engine.Engine;
-import org.andengine.entity.scene.Scene;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import org.andengine.ui.IGameInterface;
 import org.andengine.util.debug.Debug;
@@ -41,30 +39,19 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 	}
 
 	private void onCreateGame() {
-		OnPopulateSceneCallback onPopulateSceneCallback = new OnPopulateSceneCallback() {
-			@Override
-			public void onPopulateSceneFinished() { }
-		};
-		OnCreateSceneCallback onCreateSceneCallback = new OnCreateSceneCallback() {
-			@Override
-			public void onCreateSceneFinished(Scene pScene) {
-				mEngine.setScene(pScene);
+		try {
+			onCreateResources(() -> {
 				try {
-					onPopulateScene(pScene, onPopulateSceneCallback);
+					onCreateScene(pScene -> {
+						mEngine.setScene(pScene);
+						try {
+							onPopulateScene(pScene, () -> { });
+						} catch (Exception e) {
+							Debug.e(e);
+						}
+					});
 				} catch (Exception e) {
 					Debug.e(e);
-				}
-			}
-		};
-		try {
-			onCreateResources(new OnCreateResourcesCallback() {
-				@Override
-				public void onCreateResourcesFinished() {
-					try {
-						onCreateScene(onCreateSceneCallback);
-					} catch (Exception e) {
-						Debug.e(e);
-					}
 				}
 			});
 		} catch (Exception e) {

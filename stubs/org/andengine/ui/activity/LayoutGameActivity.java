@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's LayoutGameActivity: the content comes from a layout holding the
-// render view.
+// Stand-in for AndEngine's LayoutGameActivity: content from a layout with the render view.
 package org.andengine.ui.activity;
 
 import org.andengine.opengl.view.RenderSurfaceView;

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's Debug (no engine is served here): logs through android.util.Log.
+// Stand-in for AndEngine's Debug: logs through android.util.Log.
 package org.andengine.util.debug;
 
 import android.util.Log;

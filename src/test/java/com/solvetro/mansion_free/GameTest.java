@@ -78,6 +78,11 @@ public abstract class GameTest {
 		idle(20);
 	}
 
+	/** A button of the in-game menu: 0 Continue, 1 Save and exit. */
+	protected static Shape button(int index) {
+		return (Shape) engine().getCamera().getHUD().getChildScene().getChildByIndex(0).getChildByIndex(index);
+	}
+
 	protected static <T> T child(Entity parent, Class<T> type) {
 		for (int i = 0; i < parent.getChildCount(); i++) {
 			if (type.isInstance(parent.getChildByIndex(i))) {

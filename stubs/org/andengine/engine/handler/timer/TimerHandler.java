@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's TimerHandler: calls back once when the given engine time has passed.
+// Stand-in for AndEngine's TimerHandler: calls back once after the given engine time.
 package org.andengine.engine.handler.timer;
 
 import org.andengine.engine.handler.IUpdateHandler;

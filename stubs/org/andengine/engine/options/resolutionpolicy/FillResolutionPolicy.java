@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's FillResolutionPolicy: the camera fills the whole view, as
-// Engine.onTouch scales touches without keeping the aspect ratio.
+// Stand-in for AndEngine's FillResolutionPolicy: Engine.onTouch stretches the camera over the view.
 package org.andengine.engine.options.resolutionpolicy;
 
 public class FillResolutionPolicy {

@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's AssetBitmapTexture: an image under assets/ that knows its size from
-// the file. No GL: load() only marks it loaded.
+// Stand-in for AndEngine's AssetBitmapTexture: an asset image knowing its size; no GL.
 package org.andengine.opengl.texture.bitmap;
 
 import android.content.res.AssetManager;

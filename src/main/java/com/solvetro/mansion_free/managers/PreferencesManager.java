@@ -12,8 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Game settings, held in memory from the settings table and written back by saveSettings, and
- * the SharedPreferences sets of the application.
+ * Game settings (the settings table, held in memory until saveSettings) and SharedPreferences.
  */
 public class PreferencesManager {
 
@@ -27,10 +26,7 @@ public class PreferencesManager {
 	}
 
 	private static HashMap<String, String> settings;
-	/**
-	 * The database the settings were read from; each launch makes a new one, and its settings are
-	 * read again.
-	 */
+	// each launch makes a new DBHelper, whose settings are read again
 	private static DBHelper settingsSource;
 
 	private static HashMap<String, String> getSettings() {
@@ -69,9 +65,6 @@ public class PreferencesManager {
 		getSettings().put(key, String.valueOf(value));
 	}
 
-	/**
-	 * Writes every setting held in memory into the settings table.
-	 */
 	public void saveSettings() {
 		SQLiteDatabase db = GameRegistry.getInstance().getDBHelper().getWritableDatabase();
 		db.beginTransaction();
@@ -89,9 +82,7 @@ public class PreferencesManager {
 		return new Preferences(GameRegistry.getInstance().getActivity().getSharedPreferences(name, Context.MODE_PRIVATE));
 	}
 
-	/**
-	 * A SharedPreferences set; changes are kept by save().
-	 */
+	// changes are kept by save()
 	public static class Preferences {
 
 		private final SharedPreferences preferences;

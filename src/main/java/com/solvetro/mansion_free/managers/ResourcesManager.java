@@ -29,9 +29,7 @@ public class ResourcesManager {
 
 	private static ResourcesManager instance;
 
-	/**
-	 * One per launch: the resources belong to the engine of the activity that loaded them.
-	 */
+	// one per launch, like the engine that uses them
 	public static ResourcesManager getInstance() {
 		if (instance == null || instance.activity != GameRegistry.getInstance().getActivity()) {
 			instance = new ResourcesManager();

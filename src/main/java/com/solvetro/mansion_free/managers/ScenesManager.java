@@ -22,9 +22,7 @@ public class ScenesManager {
 
 	private static ScenesManager instance;
 
-	/**
-	 * One per launch: a new activity gets a new manager, and so a new HUD.
-	 */
+	// one per launch: a new activity gets a new HUD
 	public static ScenesManager getInstance() {
 		if (instance == null || instance.activity != GameRegistry.getInstance().getActivity()) {
 			instance = new ScenesManager();
@@ -35,9 +33,6 @@ public class ScenesManager {
 	private final BaseGameActivity activity = GameRegistry.getInstance().getActivity();
 	private UserInterface ui;
 
-	/**
-	 * The key of the scene's settings (key.container.id, key.regions.background).
-	 */
 	public static String getContainerKeyBySceneClass(Class<?> sceneClass) {
 		if (sceneClass == MainMenuScene.class) {
 			return "mainmenu";
@@ -55,10 +50,6 @@ public class ScenesManager {
 		return ui;
 	}
 
-	/**
-	 * Builds the scene, attaches it and sets it on the engine in place of the old one, which is
-	 * disposed.
-	 */
 	public void showScene(Class<? extends Scene> sceneClass) {
 		Engine engine = GameRegistry.getInstance().getEngine();
 		try {

@@ -24,9 +24,7 @@ public class ObjectsDAO {
 		return instance;
 	}
 
-	/**
-	 * The objects whose setting key.container.id is the given container, key to class.
-	 */
+	// key to class of the objects whose key.container.id is containerId
 	@SuppressWarnings("rawtypes")
 	public HashMap<String, Class> findObjectsByContainerId(int containerId) {
 		HashMap<String, Class> objects = new HashMap<String, Class>();

@@ -56,9 +56,6 @@ public class Inventory extends Entity {
 		updateInventory();
 	}
 
-	/**
-	 * Fills the panel again with the objects in the inventory container.
-	 */
 	@SuppressWarnings("rawtypes")
 	public void updateInventory() {
 		for (Sprite item : items) {
