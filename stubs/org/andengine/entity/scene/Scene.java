@@ -10,13 +10,13 @@ import org.andengine.input.touch.TouchEvent;
 public class Scene extends Entity {
 	private ArrayList<ITouchArea> mTouchAreas = new ArrayList<ITouchArea>();
 	private SpriteBackground mBackground;
-	private boolean mBackgroundEnabled = true;
 	private Scene mChildScene;
 	private boolean mChildSceneModalUpdate;
 	private boolean mChildSceneModalTouch;
 	public SpriteBackground getBackground() { return mBackground; }
 	public void setBackground(SpriteBackground pBackground) { mBackground = pBackground; }
-	public void setBackgroundEnabled(boolean pEnabled) { mBackgroundEnabled = pEnabled; }
+	/** Nothing is drawn, so there is no background to switch off. */
+	public void setBackgroundEnabled(boolean pEnabled) { }
 
 	/** No binding here: each touch goes to the areas under it. */
 	public void setTouchAreaBindingOnActionDownEnabled(boolean pEnabled) { }

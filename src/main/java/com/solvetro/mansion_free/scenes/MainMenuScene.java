@@ -1,6 +1,5 @@
 package com.solvetro.mansion_free.scenes;
 
-import com.solvetro.mansion_free.GameRegistry;
 import com.solvetro.mansion_free.interfaces.IMenuScene;
 import com.solvetro.mansion_free.managers.ResourcesManager;
 import com.solvetro.mansion_free.managers.ScenesManager;
