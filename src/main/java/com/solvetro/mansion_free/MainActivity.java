@@ -177,12 +177,12 @@ public class MainActivity extends LayoutGameActivity {
 	public void showHeyzap() {
 		final MainActivity activity = this;
 
-		new Runnable() {
+		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				InterstitialOverlay.display(activity);
 			}
-		};
+		});
 	}
     
     //---------------------------------------------
