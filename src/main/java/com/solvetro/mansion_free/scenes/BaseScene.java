@@ -48,7 +48,7 @@ public abstract class BaseScene extends Scene {
 			@Override
 			public void onAttached() {
 				setColor(0, 0, 0, 0.6f);
-				setZIndex(800);
+				setZIndex(GameConfig.LIGHTING_Z_INDEX);
 			}
 			
 			// The overlay becomes a child, so onAttached also registers it as a touch area. It
