@@ -145,11 +145,11 @@ public class MainActivity extends LayoutGameActivity {
 		HeyzapLib.load(MainActivity.this, false);
 		HeyzapAds.start(this);
 		
-	    // The adView id must exist in the layout from getLayoutID, or the cast result is null
+	    // The adView id must exist in the layout from getLayoutID, or findViewById returns null
 	    // here.
 	    runOnUiThread(new Runnable() {
 	        public void run() {
-	        	AdView adView = (AdView)findViewById(R.id.adView);
+	        	AdView adView = findViewById(R.id.adView);
 	            adView.setAdListener(new AdListener() {
 	                @Override
 	                public void onReceiveAd(Ad ad) {
@@ -175,12 +175,10 @@ public class MainActivity extends LayoutGameActivity {
 
 	@SuppressWarnings("unused")
 	public void showHeyzap() {
-		final MainActivity activity = this;
-
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				InterstitialOverlay.display(activity);
+				InterstitialOverlay.display(MainActivity.this);
 			}
 		});
 	}
@@ -277,9 +275,7 @@ public class MainActivity extends LayoutGameActivity {
                                     GameRegistry.getInstance().getActivity().finish();
                                     // Killing the process after finish means static singletons and
                                     // GameConfig fields start fresh on the next launch.
-                                    int pid = android.os.Process.myPid();
-                                	
-                                    android.os.Process.killProcess(pid);
+                                    android.os.Process.killProcess(android.os.Process.myPid());
                                 }
                             }).
                             setNeutralButton("取消", new DialogInterface.OnClickListener() {
@@ -303,8 +299,7 @@ public class MainActivity extends LayoutGameActivity {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     GameRegistry.getInstance().getActivity().finish();
-                                    int pid = android.os.Process.myPid();
-                                    android.os.Process.killProcess(pid);
+                                    android.os.Process.killProcess(android.os.Process.myPid());
                                 }
                             }).show();
                 }
