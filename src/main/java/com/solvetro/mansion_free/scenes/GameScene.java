@@ -22,8 +22,8 @@ public abstract class GameScene extends Scene {
 	 */
 	private ITextureRegion backgroundTextureRegion;
 	
-	public GameScene(ITextureRegion backgroundTexture) {
-		backgroundTextureRegion = backgroundTexture;
+	public GameScene(ITextureRegion backgroundTextureRegion) {
+		this.backgroundTextureRegion = backgroundTextureRegion;
 		
 		// привязываем области касания к нажатиям при действиях down и move
 		setTouchAreaBindingOnActionDownEnabled(true);
