@@ -18,7 +18,7 @@ import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.Sprite;
 import org.junit.Test;
 
-/** Jobs 10 and 11: the in-game menu, saving the game, pause and resume. */
+/** The in-game menu, saving the game, pause and resume. */
 public class GameMenuTest extends GameTest {
 
 	@Test

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowProcess;
 
-/** Jobs 2 to 6: the ad scene, the main menu, help, Back and the exit dialogs. */
+/** The ad scene, the main menu, help, Back and the exit dialogs. */
 public class MenusTest extends GameTest {
 
 	@Test

@@ -28,7 +28,7 @@ import org.andengine.opengl.texture.bitmap.AssetBitmapTexture;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.junit.Test;
 
-/** Jobs 7, 8, 9 and 12: the room, picking up, the inventory and GameScene's background. */
+/** The room, picking up, the inventory and GameScene's background. */
 public class RoomTest extends GameTest {
 
 	@Test
